@@ -171,8 +171,9 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 		}
 		
 		// The position is stored under its own key because the plain tag already holds the holder.
-		// onClick reads this key when mTypeID is ID_1.
+		// onClick reads this key when mTypeID is ID_1 or ID_2.
 		convertView.setTag(R.id.proLogo, position);
+		convertView.setOnClickListener(this);
 		
 		ImageListBean proBean = mData.get(position);
 		holder.proLogo.setImageURL(proBean.getLogo(),true);
@@ -211,6 +212,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 		}
 		
 		convertView.setTag(R.id.proLogo, position);
+		convertView.setOnClickListener(this);
 		
 		ImageListBean proBean = mData.get(position);
 		holder.proLogo.setImageURL(proBean.getLogo());
@@ -223,7 +225,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 	public void onClick(View v) {
 		int position = -1;
 		
-		if (TypeConstant.ID_1.equals(mTypeID)) {
+		if (TypeConstant.ID_1.equals(mTypeID) || TypeConstant.ID_2.equals(mTypeID)) {
 		    position = (Integer) v.getTag(R.id.proLogo);
 		} else {
 		    position = (Integer) v.getTag();
