@@ -98,6 +98,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			holder.textViewList.setText(mData.get(index).getTitle());
 			 String image_url = mData.get(index).getLogo();
 			 String Price = mData.get(index).getPrice2();
+			holder.price.setVisibility(View.GONE);
 			if(Price!=null&&!Price.equals(null)){
 				holder.price.setVisibility(View.VISIBLE);
 				// A price of exactly "0.0" shows the no-quote text instead of an amount.
@@ -121,6 +122,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 		try {
 			holder.textViewList1.setText(mData.get(index + 1).getTitle());
 			 String Price = mData.get(index + 1).getPrice2();
+				holder.price1.setVisibility(View.GONE);
 				if(Price!=null&&!Price.equals(null)){
 					holder.price1.setVisibility(View.VISIBLE);
 					if("0.0".equals(Price)){

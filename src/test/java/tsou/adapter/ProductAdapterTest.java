@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import tsou.lib.activity.ContentActivity;
 import tsou.lib.bean.ImageListBean;
-import tsou.lib.config.StaticConstant;
 import tsou.lib.config.TypeConstant;
 import tsou.lib.util.HotPaihangActivity;
 
@@ -73,9 +72,9 @@ public class ProductAdapterTest {
 				text(row1, R.id.price), text(row1, R.id.textViewList1), text(row1, R.id.price1)));
 		assertEquals("e", text(row2, R.id.textViewList));
 		assertNull(text(row2, R.id.textViewList1));
-		assertEquals(320, StaticConstant.sWidth);
 		assertEquals(150, row2.findViewById(R.id.imageViewList).getWidth());
 		assertEquals(112, row2.findViewById(R.id.imageViewList).getHeight());
+		assertNull(text(mAdapter.getView(1, row0, list), R.id.price));
 	}
 
 	@Test
