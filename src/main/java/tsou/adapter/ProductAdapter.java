@@ -60,12 +60,12 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			
 			convertView = View.inflate(mContext, R.layout.pro_0_item, null);
 			
-		    holder.imageViewList = (XImageView) convertView.findViewById(R.id.imageViewList);
-		    holder.imageViewList1 = (XImageView) convertView.findViewById(R.id.imageViewList1);
-		    holder.textViewList = (TextView) convertView.findViewById(R.id.textViewList);
-		    holder.textViewList1 = (TextView) convertView.findViewById(R.id.textViewList1);
-		    holder.price = (TextView) convertView.findViewById(R.id.price);
-		    holder.price1 = (TextView) convertView.findViewById(R.id.price1);
+		    holder.imageViewList = convertView.findViewById(R.id.imageViewList);
+		    holder.imageViewList1 = convertView.findViewById(R.id.imageViewList1);
+		    holder.textViewList = convertView.findViewById(R.id.textViewList);
+		    holder.textViewList1 = convertView.findViewById(R.id.textViewList1);
+		    holder.price = convertView.findViewById(R.id.price);
+		    holder.price1 = convertView.findViewById(R.id.price1);
 		    
 		    convertView.setTag(holder);
 		} else {
@@ -133,7 +133,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 				}
 			String image_url1 = mData.get(index + 1).getLogo();
 			holder.imageViewList1.setImageURL(image_url1,false);		
-			holder.imageViewList1.setTag(Integer.valueOf(index) + 1);
+			holder.imageViewList1.setTag(index + 1);
 			holder.imageViewList1.setOnClickListener(this);
 		} catch (Exception e) {
 			try {
@@ -162,10 +162,10 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			
 			convertView = View.inflate(mContext, R.layout.product_item, null);
 			
-			holder.proLogo = (XImageView) convertView.findViewById(R.id.proLogo);
+			holder.proLogo = convertView.findViewById(R.id.proLogo);
 			
-			holder.proTitle = (TextView) convertView.findViewById(R.id.proTitle);
-			holder.proPrice = (TextView) convertView.findViewById(R.id.proPrice);
+			holder.proTitle = convertView.findViewById(R.id.proTitle);
+			holder.proPrice = convertView.findViewById(R.id.proPrice);
 			
 			convertView.setTag(holder);
 		} else {
@@ -195,7 +195,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			
 			convertView = View.inflate(mContext, R.layout.pro_2_item, null);
 			
-			holder.proLogo = (XImageView) convertView.findViewById(R.id.ivLogo);
+			holder.proLogo = convertView.findViewById(R.id.ivLogo);
 		    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) holder.proLogo.getLayoutParams();
 		    // The ratio comes from the size declared in the layout, and only the width is
 		    // stretched to the full screen. For example, a declared 300x150 with sWidth 720 and no
@@ -205,8 +205,8 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			marginLayoutParams.width = StaticConstant.sWidth - marginLayoutParams.leftMargin - marginLayoutParams.rightMargin;
 			marginLayoutParams.height = (int) (marginLayoutParams.width * radio);
 			
-			holder.proTitle = (TextView) convertView.findViewById(R.id.tvTitle);
-			holder.proPrice = (TextView) convertView.findViewById(R.id.tvPrice);
+			holder.proTitle = convertView.findViewById(R.id.tvTitle);
+			holder.proPrice = convertView.findViewById(R.id.tvPrice);
 			
 			convertView.setTag(holder);
 		} else {

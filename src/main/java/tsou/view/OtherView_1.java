@@ -28,10 +28,10 @@ public class OtherView_1 extends BaseView {
 	@Override
 	protected void initView() {
     	mContainer = inflate(R.layout.other, null);
-    	iv_redianzixun = (ImageView) mContainer.findViewById(R.id.iv_redianzixun);
-    	iv_lvyoujingdian = (ImageView) mContainer.findViewById(R.id.iv_lvyoujingdian);
-    	iv_canyinxiaochi = (ImageView) mContainer.findViewById(R.id.iv_canyinxiaochi);
-    	iv_xiuxianyule = (ImageView) mContainer.findViewById(R.id.iv_xiuxianyule);
+    	iv_redianzixun = mContainer.findViewById(R.id.iv_redianzixun);
+    	iv_lvyoujingdian = mContainer.findViewById(R.id.iv_lvyoujingdian);
+    	iv_canyinxiaochi = mContainer.findViewById(R.id.iv_canyinxiaochi);
+    	iv_xiuxianyule = mContainer.findViewById(R.id.iv_xiuxianyule);
     	iv_redianzixun.setOnClickListener(this);
     	iv_lvyoujingdian.setOnClickListener(this);
     	iv_canyinxiaochi.setOnClickListener(this);
