@@ -73,16 +73,16 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 		}
 		
 	    ViewGroup.MarginLayoutParams marginLayoutParam1 = (ViewGroup.MarginLayoutParams) holder.imageViewList.getLayoutParams();
-	    float radio1 = 0.75f;
+	    float ratio1 = 0.75f;
 	    // Each image fills half the screen width minus its own margins, and its height is 0.75 of
 	    // its width. For example, sWidth 720 with 10px margins each side gives 340x255.
 	    marginLayoutParam1.width = StaticConstant.sWidth / 2 - marginLayoutParam1.leftMargin - marginLayoutParam1.rightMargin;
-	    marginLayoutParam1.height = (int) (marginLayoutParam1.width * radio1);
+	    marginLayoutParam1.height = (int) (marginLayoutParam1.width * ratio1);
 
 	    ViewGroup.MarginLayoutParams marginLayoutParam2 = (ViewGroup.MarginLayoutParams) holder.imageViewList1.getLayoutParams();
-	    float radio2 = 0.75f;
+	    float ratio2 = 0.75f;
 	    marginLayoutParam2.width = StaticConstant.sWidth / 2 - marginLayoutParam2.leftMargin - marginLayoutParam2.rightMargin;
-	    marginLayoutParam2.height = (int) (marginLayoutParam2.width * radio2);
+	    marginLayoutParam2.height = (int) (marginLayoutParam2.width * ratio2);
 		
 		// Row position p shows items 2p and 2p+1.
 		int index = position * 2;
@@ -200,10 +200,10 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 		    // The ratio comes from the size declared in the layout, and only the width is
 		    // stretched to the full screen. For example, a declared 300x150 with sWidth 720 and no
 		    // margins gives 720x360.
-		    float radio = 1.0f * marginLayoutParams.height / marginLayoutParams.width; 
+		    float ratio = 1.0f * marginLayoutParams.height / marginLayoutParams.width; 
 		    
 			marginLayoutParams.width = StaticConstant.sWidth - marginLayoutParams.leftMargin - marginLayoutParams.rightMargin;
-			marginLayoutParams.height = (int) (marginLayoutParams.width * radio);
+			marginLayoutParams.height = (int) (marginLayoutParams.width * ratio);
 			
 			holder.proTitle = convertView.findViewById(R.id.tvTitle);
 			holder.proPrice = convertView.findViewById(R.id.tvPrice);
