@@ -37,7 +37,7 @@ public class OtherView_1 extends BaseView {
     	iv_canyinxiaochi.setOnClickListener(this);
     	iv_xiuxianyule.setOnClickListener(this);
     }
-	public boolean dss(){
+	public boolean hasUserId(){
 		// True when a user id is set. userId must not be null here.
 		return !AppShareData.userId.equals("");
 	}

@@ -90,10 +90,10 @@ public class OtherView_1Test {
 	}
 
 	@Test
-	public void dssTellsWhetherAUserIsSignedIn() {
+	public void hasUserIdTellsWhetherAUserIsSignedIn() {
 		AppShareData.userId = "7";
-		assertTrue(mView.dss());
+		assertTrue(mView.hasUserId());
 		AppShareData.userId = "";
-		assertFalse(mView.dss());
+		assertFalse(mView.hasUserId());
 	}
 }
