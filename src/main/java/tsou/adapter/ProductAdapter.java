@@ -99,7 +99,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			 String image_url = mData.get(index).getLogo();
 			 String Price = mData.get(index).getPrice2();
 			holder.price.setVisibility(View.GONE);
-			if(Price!=null&&!Price.equals(null)){
+			if(Price!=null){
 				holder.price.setVisibility(View.VISIBLE);
 				// A price of exactly "0.0" shows the no-quote text instead of an amount.
 				if("0.0".equals(Price)){
@@ -123,7 +123,7 @@ public class ProductAdapter extends TsouAdapter<ImageListBean> {
 			holder.textViewList1.setText(mData.get(index + 1).getTitle());
 			 String Price = mData.get(index + 1).getPrice2();
 				holder.price1.setVisibility(View.GONE);
-				if(Price!=null&&!Price.equals(null)){
+				if(Price!=null){
 					holder.price1.setVisibility(View.VISIBLE);
 					if("0.0".equals(Price)){
 						holder.price1.setText("暂无报价");
